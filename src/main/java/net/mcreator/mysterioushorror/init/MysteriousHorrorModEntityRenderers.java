@@ -18,6 +18,7 @@ public class MysteriousHorrorModEntityRenderers {
 		// Renderers are bound per entity type, and get() resolves here because entity registration
 		// has finished by this event.
 		event.registerEntityRenderer(MysteriousHorrorModEntities.XCFG.get(), XcfgRenderer::new);
+		event.registerEntityRenderer(MysteriousHorrorModEntities.FAKE_PLAYER.get(), FakePlayerRenderer::new);
 		event.registerEntityRenderer(MysteriousHorrorModEntities.WATCHER.get(), FakePlayerRenderer::new); // Use FakePlayerRenderer for Watcher
 		event.registerEntityRenderer(MysteriousHorrorModEntities.MIMIC_BLOCK.get(), MimicBlockRenderer::new);
 }

@@ -1,0 +1,8 @@
+// Stand-in of Brigadier: a command that cannot be parsed.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message);
+	}
+}

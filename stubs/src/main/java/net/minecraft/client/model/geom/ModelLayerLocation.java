@@ -1,0 +1,11 @@
+// Stand-in of Minecraft 1.20.1: a model layer, "namespace:path#layer".
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+	@Override
+	public String toString() {
+		return model + "#" + layer;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in of Minecraft 1.20.1: an NBT map.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag implements Tag {
+	private final Map<String, Tag> tags = new HashMap<>();
+
+	public void m_128359_(String key, String value) {
+		tags.put(key, StringTag.m_129297_(value));
+	}
+
+	public Tag m_128365_(String key, Tag value) {
+		return tags.put(key, value);
+	}
+
+	public Tag m_128423_(String key) {
+		return tags.get(key);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.20.1: an AI goal, held but not run.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+	public RandomLookAroundGoal(Mob mob) {
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in of Minecraft 1.20.1: a player's 36 slots.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+	private final ItemStack[] items = new ItemStack[36];
+
+	public Inventory() {
+		Arrays.fill(items, ItemStack.f_41583_);
+	}
+
+	public boolean m_36054_(ItemStack stack) {
+		for (int slot = 0; slot < items.length; slot++) {
+			if (items[slot].m_41619_()) {
+				items[slot] = stack;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public int m_6643_() {
+		return items.length;
+	}
+
+	public ItemStack m_8020_(int slot) {
+		return items[slot];
+	}
+
+	public void m_6836_(int slot, ItemStack stack) {
+		items[slot] = stack;
+	}
+}

@@ -1,8 +1,8 @@
 // Stand-in of Forge 47 (FML): starts the game with one mod, a jar or a classes folder. It reads
 // META-INF/mods.toml, constructs the @Mod class, registers each @Mod.EventBusSubscriber class on
-// its bus (client-only ones only on the client), loads the client config from <gameDir>/config, then
-// posts registration, attribute creation, common setup and, on the client, the client registration
-// events.
+// its bus in class name order (client-only ones only on the client), loads the client config from
+// <gameDir>/config, then posts registration, attribute creation, common setup and, on the client,
+// the client registration events.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
@@ -48,7 +48,7 @@ public class ModLoader {
 		ClassLoader loader = new URLClassLoader(new URL[] {modFile.toUri().toURL()}, ModLoader.class.getClassLoader());
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
-			for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList())
+			for (Path file : files.filter(file -> file.toString().endsWith(".class")).sorted().toList())
 				classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
 		}
 

@@ -27,8 +27,19 @@ public class ServerLevel extends Level {
 		return (List) players;
 	}
 
+	// Every level of a server keeps the overworld's time, as in the real game.
+	@Override
+	public long m_46467_() {
+		return server.m_129783_().gameTime;
+	}
+
+	@Override
+	public long m_46468_() {
+		return server.m_129783_().dayTime;
+	}
+
 	public void m_8615_(long dayTime) {
-		this.dayTime = dayTime;
+		server.m_129783_().dayTime = dayTime;
 	}
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

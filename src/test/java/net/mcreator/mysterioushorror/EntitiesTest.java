@@ -180,8 +180,10 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j7MimicNeedsGroundAndGoesWhenApproached() {
+	void j7MimicNeedsGroundFourBlocksOffAndGoesWhenApproached() {
 		TestGame game = new TestGame("Approacher");
+		game.level.m_46597_(new BlockPos(3, 99, 0), Blocks.f_50069_.m_49966_());
+		game.level.m_46597_(new BlockPos(0, 99, -2), Blocks.f_50069_.m_49966_());
 		assertTrue(placeAndWait(game, new BlockPos(0, 100, 0), Blocks.f_50069_.m_49966_(), 100).isEmpty());
 		MimicBlockEntity mimic = placeAndWait(game, new BlockPos(10, 64, 0), Blocks.f_50069_.m_49966_(), 79).get(0);
 		game.player.m_6034_(mimic.m_20185_() + 3, 64, mimic.m_20189_());

@@ -18,10 +18,6 @@ public class ResourceLocation {
 		return new ResourceLocation(namespace, path);
 	}
 
-	public String m_135815_() {
-		return path;
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof ResourceLocation location && location.toString().equals(toString());

@@ -55,10 +55,6 @@ public abstract class Entity {
 		f_19797_++;
 	}
 
-	public EntityType<?> m_6095_() {
-		return type;
-	}
-
 	public Level m_9236_() {
 		return level;
 	}

@@ -44,10 +44,6 @@ public abstract class LivingEntity extends Entity {
 	protected void m_7380_(CompoundTag tag) {
 	}
 
-	public float m_21223_() {
-		return health;
-	}
-
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (!m_6084_())

@@ -16,7 +16,7 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
 	public enum BedSleepingProblem {
-		NOT_POSSIBLE_NOW, OTHER_PROBLEM
+		OTHER_PROBLEM
 	}
 
 	public final List<Component> chat = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1: the vanilla blocks the mod names, and a few for worlds in tests.
+// Stand-in of Minecraft 1.20.1: the vanilla blocks the mod names, and a door for its door tag.
 package net.minecraft.world.level.block;
 
 public class Blocks {
@@ -14,5 +14,4 @@ public class Blocks {
 	public static final Block f_50174_ = new Block("redstone_torch", false, false);
 	public static final Block f_50123_ = new Block("redstone_wall_torch", false, false);
 	public static final Block OAK_DOOR = new Block("oak_door", false, false);
-	public static final Block GRASS = new Block("grass", false, true);
 }

@@ -38,7 +38,7 @@ public class ModConfig {
 
 	void load(Path configDir) {
 		configDir.toFile().mkdirs();
-		data = CommentedFileConfig.builder(configDir.resolve(getFileName()), TomlFormat.instance()).build();
+		data = CommentedFileConfig.builder(configDir.resolve(getFileName()), TomlFormat.instance()).sync().build();
 		data.load();
 		spec.setConfig(data);
 		data.save();

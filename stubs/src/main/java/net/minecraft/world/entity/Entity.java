@@ -34,8 +34,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private boolean onGround, noGravity, silent, customNameVisible;
-	private float maxUpStep;
+	private boolean onGround;
 	private Component customName;
 	private RemovalReason removalReason;
 
@@ -171,16 +170,14 @@ public abstract class Entity {
 		return false;
 	}
 
+	// The stand-in has no gravity, entity sounds, stepping or name tags, so these settings go nowhere.
 	public void m_20242_(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public void m_20225_(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void m_274367_(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
 	}
 
 	public void m_6593_(Component name) {
@@ -192,7 +189,6 @@ public abstract class Entity {
 	}
 
 	public void m_20340_(boolean visible) {
-		this.customNameVisible = visible;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

@@ -15,7 +15,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21346_ = new GoalSelector();
 	protected int f_21364_;
 	private LivingEntity target;
-	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -38,8 +37,8 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
+	// No AI runs in the stand-in, so there is none to switch off.
 	public void m_21557_(boolean noAi) {
-		this.noAi = noAi;
 	}
 
 	public boolean m_7327_(Entity target) {

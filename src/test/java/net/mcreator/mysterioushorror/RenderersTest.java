@@ -17,6 +17,7 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.DefaultPlayerSkin;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -75,6 +76,15 @@ class RenderersTest {
 		assertEquals(List.of(first.m_108560_()), draw(type, double_));
 		double_.setCopiedPlayer(copied);
 		assertEquals(List.of(copied.m_108560_()), draw(type, double_));
+		// A client sees its own copy, made from the synced data; a reload makes one from the save.
+		FakePlayerEntity seen = type.m_20615_(minecraft.f_91073_);
+		seen.m_20088_().m_135356_(double_.m_20088_().m_252804_());
+		assertEquals(List.of(copied.m_108560_()), draw(type, seen));
+		CompoundTag saved = new CompoundTag();
+		double_.m_7380_(saved);
+		FakePlayerEntity loaded = type.m_20615_(minecraft.f_91073_);
+		loaded.m_7378_(saved);
+		assertEquals(copied.m_20148_(), loaded.getCopiedPlayerUUID());
 		assertEquals(List.of(first.m_108560_()), draw(MysteriousHorrorModEntities.WATCHER.get(), MysteriousHorrorModEntities.WATCHER.get().m_20615_(minecraft.f_91073_)));
 	}
 }

@@ -18,8 +18,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -100,6 +102,15 @@ class WorldEventsTest {
 		assertTrue(((StringTag) pages.get(2)).value().startsWith("{\"text\":\"§0The final clue"));
 		assertNotNull(TestGame.find(game.player.chat, "§kXX§r §cSomething heavy appeared in your inventory... §kXX"));
 		assertEquals(1, recorded(game, "sound mysterious_horror:glitch_sound").size());
+		TestGame packed = new TestGame("Packed");
+		fill(packed.player);
+		kill(packed, new Zombie(packed.level));
+		assertTrue(packed.all(ItemEntity.class).get(0).m_32055_().m_150930_(Items.f_42615_));
+	}
+
+	private static void fill(Player player) {
+		for (int slot = 0; slot < player.m_150109_().m_6643_(); slot++)
+			player.m_150109_().m_6836_(slot, new ItemStack(Items.f_42455_));
 	}
 
 	@Test
@@ -120,6 +131,21 @@ class WorldEventsTest {
 		game.tick(1);
 		assertTrue(game.player.m_150109_().m_8020_(0).m_150930_(Items.f_42455_));
 		assertNotNull(TestGame.find(game.player.actionBar, "§o...it returned."));
+	}
+
+	@Test
+	void j10AStolenItemFindsThePlayerAfterARelogAndFallsAtTheirFeetWhenFull() throws Exception {
+		TestGame game = new TestGame("Relogger");
+		game.player.m_150109_().m_6836_(5, new ItemStack(Items.f_42615_));
+		TestGame.seed(InventoryGlitchHandler.class, TestGame.seedWhere(r -> r.nextFloat() < 0.0001F && r.nextFloat() < 0.02F));
+		game.tick(1);
+		game.server.m_6846_().remove(game.player);
+		ServerPlayer back = new ServerPlayer(game.level, "Relogger");
+		fill(back);
+		game.server.m_6846_().add(back);
+		game.tick(200);
+		assertTrue(game.all(ItemEntity.class).get(0).m_32055_().m_150930_(Items.f_42615_));
+		assertNotNull(TestGame.find(back.actionBar, "§o...it returned."));
 	}
 
 	private static boolean chat(TestGame game, String text) {

@@ -1,8 +1,13 @@
 package net.mcreator.mysterioushorror.entity;
 
+import java.util.Optional;
 import java.util.UUID;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -21,7 +26,8 @@ import net.minecraft.world.level.Level;
 
 public class FakePlayerEntity extends PathfinderMob {
 
-	private UUID copiedPlayerUUID;
+	private static final EntityDataAccessor<Optional<UUID>> COPIED_PLAYER_UUID =
+			SynchedEntityData.m_135353_(FakePlayerEntity.class, EntityDataSerializers.f_135041_);
 	private int lifeTicks = 0;
 	/**
 	 * At 20 ticks per second this is 20 seconds. The entity removes itself once lifeTicks reaches
@@ -31,6 +37,12 @@ public class FakePlayerEntity extends PathfinderMob {
 
 	public FakePlayerEntity(EntityType<? extends PathfinderMob> type, Level level) {
 		super(type, level);
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(COPIED_PLAYER_UUID, Optional.empty());
 	}
 
 	@Override
@@ -70,17 +82,31 @@ public class FakePlayerEntity extends PathfinderMob {
 	}
 
 	/**
-	 * Only the UUID is stored. The renderer matches it against loaded players, so the copied skin
-	 * appears only while that player is present on the client.
+	 * Only the UUID is stored, in synced entity data and in the save. The renderer matches it
+	 * against loaded players, so the copied skin appears only while that player is present on the
+	 * client.
 	 */
 	public void setCopiedPlayer(Player player) {
-		this.copiedPlayerUUID = player.m_20148_();
+		this.f_19804_.m_135381_(COPIED_PLAYER_UUID, Optional.of(player.m_20148_()));
 		this.m_6593_(Component.m_237113_("The Double"));
 		this.m_20340_(true);
 	}
 
 	public UUID getCopiedPlayerUUID() {
-		return this.copiedPlayerUUID;
+		return this.f_19804_.m_135370_(COPIED_PLAYER_UUID).orElse(null);
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		this.f_19804_.m_135370_(COPIED_PLAYER_UUID).ifPresent(uuid -> tag.m_128362_("CopiedPlayer", uuid));
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128403_("CopiedPlayer"))
+			this.f_19804_.m_135381_(COPIED_PLAYER_UUID, Optional.of(tag.m_128342_("CopiedPlayer")));
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -106,9 +107,9 @@ public class XcfgEntity extends Monster {
 
 				MinecraftServer server = this.m_9236_().m_7654_();
 				if (server != null) {
-					List<ServerPlayer> players = server.m_6846_().m_11314_();
+					List<ServerPlayer> players = ((ServerLevel) this.m_9236_()).m_6907_();
 					if (!players.isEmpty()) {
-						// Any online player on the server can be picked, not just nearby ones.
+						// Any online player in this level can be picked, not just nearby ones.
 						// Only coordinates are copied, so the entity stays in its own level.
 						ServerPlayer targetPlayer = players.get(this.f_19796_.m_188503_(players.size()));
 						this.m_6021_(targetPlayer.m_20185_(), targetPlayer.m_20186_(), targetPlayer.m_20189_());

@@ -37,7 +37,8 @@ public class GlitchedJournalHandler {
             if (event.getEntity() instanceof Zombie && !GIVEN_JOURNAL.contains(serverPlayer.m_20148_())) {
                 GIVEN_JOURNAL.add(serverPlayer.m_20148_());
                 ItemStack journal = createGlitchedJournal();
-                serverPlayer.m_150109_().m_36054_(journal);
+                if (!serverPlayer.m_150109_().m_36054_(journal))
+                    serverPlayer.m_36176_(journal, false);
                 // The §k sections render as scrambled characters around the red warning text.
                 serverPlayer.m_213846_(Component.m_237113_("§kXX§r §cSomething heavy appeared in your inventory... §kXX"));
                 if (GLITCH_SOUND != null) {

@@ -28,8 +28,9 @@ public class InventoryGlitchHandler {
         long currentTime = player.m_9236_().m_46467_();
         // Give back this player's stolen items once their return time has passed
         STOLEN_ITEMS.removeIf(data -> {
-            if (data.player().equals(player) && currentTime >= data.returnTime()) {
-                player.m_150109_().m_36054_(data.stack());
+            if (data.player().m_20148_().equals(player.m_20148_()) && currentTime >= data.returnTime()) {
+                if (!player.m_150109_().m_36054_(data.stack()))
+                    player.m_36176_(data.stack(), false);
                 if (WHISPER_SOUND != null) {
                     player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         WHISPER_SOUND, SoundSource.PLAYERS, 0.5f, 1.2f);

@@ -54,6 +54,10 @@ public abstract class Entity {
 		f_19797_++;
 	}
 
+	public SynchedEntityData m_20088_() {
+		return f_19804_;
+	}
+
 	public Level m_9236_() {
 		return level;
 	}

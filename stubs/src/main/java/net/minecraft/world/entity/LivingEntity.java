@@ -37,11 +37,11 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	protected void m_7378_(CompoundTag tag) {
+	public void m_7378_(CompoundTag tag) {
 	}
 
 	@Override
-	protected void m_7380_(CompoundTag tag) {
+	public void m_7380_(CompoundTag tag) {
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
@@ -22,18 +21,16 @@ public class FakeOreHandler {
     private static final ResourceLocation GLITCH_SOUND_RL = ResourceLocation.m_214293_("mysterious_horror", "glitch_sound");
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
-        LevelAccessor levelAccessor = event.getLevel();
         // Only a full Level is handled, because it is needed to set blocks, play sounds and
         // schedule ticks. Any other accessor lets the break go ahead unchanged.
-        if (!(levelAccessor instanceof Level))
+        if (!(event.getLevel() instanceof Level level))
             return;
-        Level level = (Level) levelAccessor;
         if (level.m_5776_())
             return;
         BlockState state = event.getState();
         BlockPos pos = event.getPos();
         Player player = event.getPlayer();
-        if ((state.m_60713_(Blocks.f_50089_) || state.m_60713_(Blocks.f_152474_))) {
+        if (state.m_60713_(Blocks.f_50089_) || state.m_60713_(Blocks.f_152474_)) {
             // About 40% of breaks of either matching block are replaced. The rest break normally.
             if (RANDOM.nextFloat() < 0.40f) {
                 // Cancel the break and turn the ore into another block instead

@@ -24,14 +24,14 @@ public class FakePlayerJoinProcedure {
             // 20 ticks per player rather than every tick.
             if (!world.m_5776_() && player.f_19797_ % 20 == 0) {
                 if (world.m_213780_().m_188503_(1000) == 0) {
-                    if (player instanceof ServerPlayer && world instanceof ServerLevel) {
+                    if (player instanceof ServerPlayer && world instanceof ServerLevel serverLevel) {
                         // The announcement goes to the whole player list, not only to the player
                         // the copy spawns near.
                         Component appearanceMessage = Component.m_237113_("A familiar figure has appeared nearby.")
                                 .m_130940_(ChatFormatting.YELLOW);
-                        ((ServerLevel) world).m_7654_().m_6846_().m_240416_(appearanceMessage, false);
+                        serverLevel.m_7654_().m_6846_().m_240416_(appearanceMessage, false);
                         // Spawn a FakePlayerEntity a few blocks away from the player
-                        BlockPos pos = ((ServerPlayer) player).m_20183_();
+                        BlockPos pos = player.m_20183_();
                         // Each axis independently takes +6 or -6, at the player's height. E.g. a
                         // player at (100, 64, -20) gives x 106 or 94 and z -26 or -14.
                         double spawnX = pos.m_123341_() + (world.m_213780_().m_188499_() ? 6 : -6);
@@ -39,10 +39,10 @@ public class FakePlayerJoinProcedure {
                         double spawnZ = pos.m_123343_() + (world.m_213780_().m_188499_() ? 6 : -6);
                         // Position and copied player are set before the entity is added to the
                         // level.
-                        FakePlayerEntity fakePlayer = new FakePlayerEntity(MysteriousHorrorModEntities.FAKE_PLAYER.get(), (ServerLevel) world);
+                        FakePlayerEntity fakePlayer = new FakePlayerEntity(MysteriousHorrorModEntities.FAKE_PLAYER.get(), serverLevel);
                         fakePlayer.m_7678_(spawnX, spawnY, spawnZ, player.m_146908_(), player.m_146909_());
-                        fakePlayer.setCopiedPlayer((ServerPlayer) player);
-                        ((ServerLevel) world).m_7967_(fakePlayer);
+                        fakePlayer.setCopiedPlayer(player);
+                        serverLevel.m_7967_(fakePlayer);
                     }
                 }
             }

@@ -3,7 +3,6 @@ package net.mcreator.mysterioushorror.client;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,8 +20,7 @@ public class CustomBackground {
 
     @SubscribeEvent
     public static void onRenderScreenPost(ScreenEvent.Render.Post event) {
-        Screen currentScreen = event.getScreen();
-        if (currentScreen instanceof TitleScreen screen) {
+        if (event.getScreen() instanceof TitleScreen screen) {
             GuiGraphics guiGraphics = event.getGuiGraphics();
             RenderSystem.enableBlend();
             // Every transform below sits between this call and the matching one after drawing;

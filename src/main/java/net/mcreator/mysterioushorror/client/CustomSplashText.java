@@ -12,7 +12,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.SplashRenderer;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -49,8 +48,7 @@ public class CustomSplashText {
 
     @SubscribeEvent
     public static void onScreenInit(ScreenEvent.Init.Post event) {
-        Screen currentScreen = event.getScreen();
-        if (currentScreen instanceof TitleScreen titleScreen) {
+        if (event.getScreen() instanceof TitleScreen titleScreen) {
             try {
                 if (splashField == null) {
                     // Looked up as f_96525_ first; the catch below retries under the name splash.
@@ -72,8 +70,7 @@ public class CustomSplashText {
 
     @SubscribeEvent
     public static void onScreenRender(ScreenEvent.Render.Post event) {
-        Screen currentScreen = event.getScreen();
-        if (currentScreen instanceof TitleScreen titleScreen) {
+        if (event.getScreen() instanceof TitleScreen titleScreen) {
             // Chosen once and kept for as long as title-screen frames keep rendering, so the text
             // does not change every frame.
             if (currentSplash == null) {

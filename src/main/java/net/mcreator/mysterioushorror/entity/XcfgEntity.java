@@ -105,8 +105,7 @@ public class XcfgEntity extends Monster {
 			teleportTimer--;
 			if (teleportTimer <= 0) {
 
-				MinecraftServer server = this.m_9236_().m_7654_();
-				if (server != null) {
+				if (this.m_9236_().m_7654_() != null) {
 					List<ServerPlayer> players = ((ServerLevel) this.m_9236_()).m_6907_();
 					if (!players.isEmpty()) {
 						// Any online player in this level can be picked, not just nearby ones.

@@ -7,7 +7,6 @@ import java.util.UUID;
 import net.mcreator.mysterioushorror.MysteriousHorrorMod;
 import net.mcreator.mysterioushorror.network.JumpscarePacket;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -61,8 +60,7 @@ public final class JumpscareProgressHandler {
 			progress.jumpCount++;
 			// Every 100th counted jump sends image 1 or 2, chosen at random.
 			if (progress.jumpCount % JUMPS_PER_RANDOM_SCARE == 0) {
-				RandomSource random = player.m_217043_();
-				broadcast(player.m_20194_(), random.m_188499_() ? 1 : 2);
+				broadcast(player.m_20194_(), player.m_217043_().m_188499_() ? 1 : 2);
 			}
 		}
 		// Updated every tick, even before stage 2, so the first counted jump needs a real

@@ -46,7 +46,6 @@ public class TntRainProcedure {
         if (roll >= CHANCE_PERCENT) return;
 
         MinecraftServer server = event.getServer();
-        server.m_129783_();
 
         List<ServerPlayer> allPlayers = server.m_6846_().m_11314_();
         // Returning before the cooldown is set means the roll repeats next tick when nobody is

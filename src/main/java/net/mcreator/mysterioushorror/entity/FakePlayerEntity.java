@@ -113,8 +113,8 @@ public class FakePlayerEntity extends PathfinderMob {
 	public void m_8119_() {
 		super.m_8119_();
 
-		// Counting happens only when f_46443_ is false, so one side alone decides when the
-		// lifetime ends.
+		// Counting happens only on the server, so one side alone decides when the lifetime
+		// ends.
 		if (!this.m_9236_().f_46443_) {
 			this.lifeTicks++;
 			if (this.lifeTicks >= MAX_LIFE_TICKS) {

@@ -123,8 +123,8 @@ public class XcfgEntity extends Monster {
 			}
 
 			LivingEntity currentTarget = this.m_5448_();
-			// The entity removes itself once its player target fails m_6084_. A target that is not
-			// a player never triggers this.
+			// The entity removes itself once its player target is no longer alive. A target that is
+			// not a player never triggers this.
 			if (currentTarget instanceof Player targetPlayer && !targetPlayer.m_6084_()) {
 				this.m_146870_();
 			}

@@ -54,7 +54,7 @@ public final class JumpscareProgressHandler {
 
 		boolean onGround = player.m_20096_();
 		// After stage 2, a jump counts when the player was on the ground last tick, is off it now,
-		// the second check fails, and vertical movement is upward.
+		// is not riding anything, and vertical movement is upward.
 		if (progress.distanceStage >= 2 && progress.wasOnGround && !onGround
 				&& !player.m_20159_() && player.m_20184_().f_82480_ > 0) {
 			progress.jumpCount++;

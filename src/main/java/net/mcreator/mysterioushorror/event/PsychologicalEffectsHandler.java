@@ -145,7 +145,7 @@ public final class PsychologicalEffectsHandler {
 
 	private static boolean isSuitableForWatcher(ServerPlayer player) {
 		ServerLevel level = player.m_284548_();
-		// Needs a non-peaceful difficulty, a low value at the player's position, and no watcher
+		// Needs a non-peaceful difficulty, light below 12 at the player's position, and no watcher
 		// within 48 blocks of the player's box, so at most one stays nearby.
 		return level.m_46791_() != Difficulty.PEACEFUL
 				&& level.m_46803_(player.m_20183_()) < 12

@@ -42,14 +42,14 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j2XcfgSpawnsOnTheRareRollInTheDark() {
+	void xcfgSpawnsOnTheRareRollInTheDark() {
 		TestGame game = new TestGame("Spawner");
 		game.level.light = 0;
 		assertTrue(xcfgMaySpawn(game, TestGame.seedWhere(r -> r.nextInt(5000) == 0)));
 	}
 
 	@Test
-	void j2RefusesTheCommonRollPeacefulAndASecondXcfg() {
+	void spawnRuleRefusesTheCommonRollPeacefulAndASecondXcfg() {
 		TestGame game = new TestGame("Refused");
 		game.level.light = 0;
 		long rare = TestGame.seedWhere(r -> r.nextInt(5000) == 0);
@@ -64,7 +64,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j3XcfgAppearsHuntsAPlayerAndVanishesWhenItDies() {
+	void xcfgAppearsHuntsAPlayerAndVanishesWhenItDies() {
 		TestGame game = new TestGame("Hunted");
 		XcfgEntity xcfg = MysteriousHorrorModEntities.XCFG.get().m_20615_(game.level);
 		xcfg.m_6034_(20, 64, 20);
@@ -82,7 +82,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j3XcfgRemovedBeforeItsFirstTickSaysNothing() {
+	void xcfgRemovedBeforeItsFirstTickSaysNothing() {
 		TestGame game = new TestGame("Unaware");
 		XcfgEntity xcfg = MysteriousHorrorModEntities.XCFG.get().m_20615_(game.level);
 		game.level.m_7967_(xcfg);
@@ -92,7 +92,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j5TheDoubleAppearsHitsHardAndLeaves() {
+	void theDoubleAppearsHitsHardAndLeaves() {
 		TestGame game = new TestGame("Original");
 		game.level.f_46441_.setSeed(TestGame.seedWhere(r -> r.nextInt(1000) == 0));
 		game.player.f_19797_ = 19;
@@ -112,7 +112,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j6WatcherAppearsBesideTheViewInTheDark() {
+	void watcherAppearsBesideTheViewInTheDark() {
 		TestGame game = new TestGame("Watched");
 		game.level.light = 0;
 		game.player.f_19796_.setSeed(TestGame.seedWhere(r -> {
@@ -135,7 +135,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j6WatcherLeavesOnlyWhenSeenLookedAtAndNear() {
+	void watcherLeavesOnlyWhenSeenLookedAtAndNear() {
 		TestGame game = new TestGame("Looker");
 		WatcherEntity watcher = MysteriousHorrorModEntities.WATCHER.get().m_20615_(game.level);
 		watcher.m_6034_(0.5, 64, 20.5);
@@ -165,7 +165,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j7MimicCopiesThePlacedBlockNearbyThenGoes() {
+	void mimicCopiesThePlacedBlockNearbyThenGoes() {
 		TestGame game = new TestGame("Builder");
 		BlockState ore = Blocks.f_50089_.m_49966_();
 		MimicBlockEntity mimic = placeAndWait(game, new BlockPos(10, 64, 0), ore, 79).get(0);
@@ -180,7 +180,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void j7MimicNeedsGroundFourBlocksOffAndGoesWhenApproached() {
+	void mimicNeedsGroundFourBlocksOffAndGoesWhenApproached() {
 		TestGame game = new TestGame("Approacher");
 		game.level.m_46597_(new BlockPos(3, 99, 0), Blocks.f_50069_.m_49966_());
 		game.level.m_46597_(new BlockPos(0, 99, -2), Blocks.f_50069_.m_49966_());

@@ -53,7 +53,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j20TravelSendsScareOneThenTwoAndEveryHundredthJumpOneMore() throws Exception {
+	void travelSendsScareOneThenTwoAndEveryHundredthJumpOneMore() throws Exception {
 		TestGame game = new TestGame("Traveller");
 		game.tick(1);
 		game.player.m_6034_(1000.5, 64, 0.5);
@@ -70,7 +70,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j20LogoutStartsTheDistanceAgain() {
+	void logoutStartsTheDistanceAgain() {
 		TestGame game = new TestGame("Returner");
 		game.tick(1);
 		game.player.m_6034_(600.5, 64, 0.5);
@@ -87,7 +87,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j21PacketShowsItsScareAndTheNextWaitsItsTurn() throws Exception {
+	void packetShowsItsScareAndTheNextWaitsItsTurn() throws Exception {
 		send(2);
 		send(1);
 		assertEquals(shown(2), scares());
@@ -98,7 +98,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j21NothingShowsWithJumpscaresOff() {
+	void nothingShowsWithJumpscaresOff() {
 		DesktopNoteConfig.JUMPSCARES_ENABLED.set(false);
 		send(1);
 		DesktopNoteConfig.JUMPSCARES_ENABLED.set(true);
@@ -106,7 +106,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j22AScareWritesItsNoteButNeverOverwrites() throws Exception {
+	void aScareWritesItsNoteButNeverOverwrites() throws Exception {
 		Path desktop = Files.createDirectories(TestGame.gameDir.resolve("Desktop"));
 		DesktopNoteConfig.CREATE_DESKTOP_NOTE.set(true);
 		Files.writeString(desktop.resolve("MysteriousHorror_Jumpscare2.txt"), "mine");
@@ -118,7 +118,7 @@ class JumpscareTest {
 	}
 
 	@Test
-	void j22NoNoteWhenOffOrWithoutADesktop() throws Exception {
+	void noNoteWhenOffOrWithoutADesktop() throws Exception {
 		Path desktop = Files.createDirectories(TestGame.gameDir.resolve("Desktop"));
 		Files.deleteIfExists(desktop.resolve("MysteriousHorror_Jumpscare1.txt"));
 		send(1);

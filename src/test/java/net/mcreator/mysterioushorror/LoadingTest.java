@@ -26,7 +26,7 @@ class LoadingTest {
 	}
 
 	@Test
-	void j1LoadsEntitiesItemConfigAndChannel() {
+	void loadsEntitiesItemConfigAndChannel() {
 		for (String name : new String[] {"xcfg", "fake_player", "watcher", "mimic_block"})
 			assertNotNull(ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("mysterious_horror", name)), name);
 		assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("mysterious_horror:xcfg_spawn_egg")));
@@ -43,7 +43,7 @@ class LoadingTest {
 	}
 
 	@Test
-	void j4SpawnEggSpawnsXcfg() {
+	void spawnEggSpawnsXcfg() {
 		SpawnEggItem egg = (SpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("mysterious_horror:xcfg_spawn_egg"));
 		assertEquals(MysteriousHorrorModEntities.XCFG.get(), egg.m_43228_(null));
 		assertNotNull(getClass().getResource("/assets/mysterious_horror/models/item/xcfg_spawn_egg.json"));

@@ -45,7 +45,7 @@ class RenderersTest {
 	}
 
 	@Test
-	void j26EveryEntityTypeHasARendererThatDrawsItsLook() {
+	void everyEntityTypeHasARendererThatDrawsItsLook() {
 		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.entries().values())
 			assertTrue(Minecraft.m_91087_().renderers.containsKey(type), type.toString());
 		assertTrue(Minecraft.m_91087_().layers.keySet().toString().contains("mysterious_horror:h2samini#main"));
@@ -61,7 +61,7 @@ class RenderersTest {
 	}
 
 	@Test
-	void j26TheDoubleWearsTheCopiedSkinElseTheFirstPlayersElseTheDefault() {
+	void theDoubleWearsTheCopiedSkinElseTheFirstPlayersElseTheDefault() {
 		Minecraft minecraft = Minecraft.m_91087_();
 		EntityType<FakePlayerEntity> type = MysteriousHorrorModEntities.FAKE_PLAYER.get();
 		minecraft.f_91073_ = null;

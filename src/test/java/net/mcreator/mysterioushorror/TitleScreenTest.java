@@ -39,7 +39,7 @@ class TitleScreenTest {
 	}
 
 	@Test
-	void j23ConsentScreenComesFirstUntilAChoiceIsSaved() throws Exception {
+	void consentScreenComesFirstUntilAChoiceIsSaved() throws Exception {
 		DesktopNoteConfig.CONSENT_DECIDED.set(false);
 		TitleScreen title = new TitleScreen();
 		Screen consent = open(title);
@@ -64,7 +64,7 @@ class TitleScreenTest {
 	}
 
 	@Test
-	void j24TitleScreenShowsTheStatusTheBackgroundAndItsOwnSplash() {
+	void titleScreenShowsTheStatusTheBackgroundAndItsOwnSplash() {
 		DesktopNoteConfig.CONSENT_DECIDED.set(true);
 		DesktopNoteConfig.JUMPSCARES_ENABLED.set(true);
 		DesktopNoteConfig.CREATE_DESKTOP_NOTE.set(false);
@@ -84,7 +84,7 @@ class TitleScreenTest {
 	}
 
 	@Test
-	void j25CommandsSaveTheSettingsAndRefuseANonBoolean() throws Exception {
+	void commandsSaveTheSettingsAndRefuseANonBoolean() throws Exception {
 		Minecraft minecraft = Minecraft.m_91087_();
 		minecraft.f_91073_ = new ClientLevel();
 		minecraft.f_91074_ = new LocalPlayer(minecraft.f_91073_, "Typist");

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
  */
 class TntRainTest {
 	@Test
-	void j18TntRainWaitsForPlayersThenCoolsDown() throws Exception {
+	void tntRainWaitsForPlayersThenCoolsDown() throws Exception {
 		TestGame.load(Dist.DEDICATED_SERVER);
 		TestGame game = new TestGame("Nobody");
 		game.server.m_6846_().remove(game.player);

@@ -60,7 +60,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j8DiamondOreSometimesHardens() {
+	void diamondOreSometimesHardens() {
 		TestGame game = new TestGame("Miner");
 		for (Block ore : new Block[] {Blocks.f_50089_, Blocks.f_152474_}) {
 			BlockPos pos = new BlockPos(3, 64, 3);
@@ -74,7 +74,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j8LeavesOtherBlocksAlone() {
+	void fakeOreLeavesOtherBlocksAlone() {
 		TestGame game = new TestGame("Digger");
 		for (int i = 0; i < 50; i++)
 			assertFalse(breakBlock(game, new BlockPos(3, 64, 3), Blocks.f_50069_));
@@ -87,7 +87,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j9FirstZombieKillGivesOneJournal() {
+	void firstZombieKillGivesOneJournal() {
 		TestGame game = new TestGame("Reader");
 		kill(game, new Zombie(game.level));
 		kill(game, new Zombie(game.level));
@@ -114,7 +114,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j10AnItemSlipsAwayAndReturnsButAnEmptyInventoryKeepsNothing() throws Exception {
+	void anItemSlipsAwayAndReturnsButAnEmptyInventoryKeepsNothing() throws Exception {
 		TestGame game = new TestGame("Holder");
 		long glitch = TestGame.seedWhere(r -> r.nextFloat() < 0.0001F && r.nextFloat() < 0.02F);
 		TestGame.seed(InventoryGlitchHandler.class, glitch);
@@ -134,7 +134,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j10AStolenItemFindsThePlayerAfterARelogAndFallsAtTheirFeetWhenFull() throws Exception {
+	void aStolenItemFindsThePlayerAfterARelogAndFallsAtTheirFeetWhenFull() throws Exception {
 		TestGame game = new TestGame("Relogger");
 		game.player.m_150109_().m_6836_(5, new ItemStack(Items.f_42615_));
 		TestGame.seed(InventoryGlitchHandler.class, TestGame.seedWhere(r -> r.nextFloat() < 0.0001F && r.nextFloat() < 0.02F));
@@ -160,7 +160,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j11QuestRevealsTheCipherAndTakesTheAnswer() {
+	void questRevealsTheCipherAndTakesTheAnswer() {
 		TestGame game = new TestGame("Quester");
 		completeQuest(game);
 		assertNotNull(TestGame.find(game.player.actionBar, "§c[QUEST] Zombies Killed: 50/50"));
@@ -172,7 +172,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j11CountsInTensGivesOneCipherAndLeavesOtherChatAlone() {
+	void questCountsInTensGivesOneCipherAndLeavesOtherChatAlone() {
 		TestGame game = new TestGame("Counter");
 		assertFalse(chat(game, "how is this possible"));
 		completeQuest(game);
@@ -185,7 +185,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j12WorldEaterClearsTheChunksAroundSpawnOncePerWindow() {
+	void worldEaterClearsTheChunksAroundSpawnOncePerWindow() {
 		TestGame game = new TestGame("Witness");
 		game.level.spawnPos = new BlockPos(200, 64, 200);
 		BlockPos inSpawnChunk = new BlockPos(195, -60, 207);
@@ -207,7 +207,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j13BreaksAndJumpsEchoLater() {
+	void breaksAndJumpsEchoLater() {
 		TestGame game = new TestGame("Echoed");
 		game.tick(1);
 		game.player.f_19796_.setSeed(TestGame.seedWhere(r -> r.nextInt(5) == 0));
@@ -223,7 +223,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j13KeepsAtMost512Echoes() {
+	void echoesKeepAtMost512() {
 		TestGame game = new TestGame("Crowded");
 		long echo = TestGame.seedWhere(r -> r.nextInt(5) == 0);
 		for (int i = 0; i < 600; i++) {
@@ -245,7 +245,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j14DoorwayLoopSendsThePlayerBackToTheFirstDoor() {
+	void doorwayLoopSendsThePlayerBackToTheFirstDoor() {
 		TestGame game = new TestGame("Walker");
 		stepOntoDoor(game, 0, 0);
 		game.tick(1200);
@@ -256,7 +256,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j14WaitsOutTheCooldownAndMovesTheAnchor() {
+	void doorwayLoopWaitsOutTheCooldownAndMovesTheAnchor() {
 		TestGame game = new TestGame("Looper");
 		stepOntoDoor(game, 0, 0);
 		game.tick(100);
@@ -273,7 +273,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j15CorruptedChatWhispersOnlyInTheDark() throws Exception {
+	void corruptedChatWhispersOnlyInTheDark() throws Exception {
 		TestGame game = new TestGame("Lonely");
 		long whisper = TestGame.seedWhere(r -> r.nextInt(8000) == 0);
 		game.level.light = 6;
@@ -289,7 +289,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j16FakeSleepRefusesTheBedAboutHalfTheTime() {
+	void fakeSleepRefusesTheBedAboutHalfTheTime() {
 		TestGame game = new TestGame("Sleeper");
 		int refused = 0;
 		for (int i = 0; i < 200; i++) {
@@ -307,7 +307,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j17GhostStepsSoundAroundThePlayer() {
+	void ghostStepsSoundAroundThePlayer() {
 		TestGame game = new TestGame("Listener");
 		game.level.f_46441_.setSeed(TestGame.seedWhere(r -> r.nextInt(1000) != 0 && r.nextInt(100) < 3));
 		game.player.f_19797_ = 19;
@@ -319,7 +319,7 @@ class WorldEventsTest {
 	}
 
 	@Test
-	void j19TorchBreakerSnuffsTheTorchesWithinTen() {
+	void torchBreakerSnuffsTheTorchesWithinTen() {
 		TestGame game = new TestGame("Dark");
 		Block[] torches = {Blocks.f_50081_, Blocks.f_50082_, Blocks.f_50139_, Blocks.f_50140_, Blocks.f_50174_, Blocks.f_50123_};
 		for (int i = 0; i < torches.length; i++)
